@@ -1,0 +1,12 @@
+package com.edu.common.base.vo;
+
+import java.time.LocalDateTime;
+
+import lombok.Data;
+
+/** Stand-in for the maker's framework (com.edu.common), written from its callers in this project. */
+@Data
+public class BaseVo {
+    private Long id;
+    private LocalDateTime createdTime;
+}
