@@ -34,3 +34,71 @@ CREATE TABLE IF NOT EXISTS pub_user_account (
     created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
     del_flag INT DEFAULT 0
 );
+
+CREATE TABLE IF NOT EXISTS portal_cms_channel (
+    id BIGINT PRIMARY KEY,
+    parent_id BIGINT,
+    name VARCHAR(128),
+    is_audit VARCHAR(2),
+    is_display VARCHAR(2),
+    is_public VARCHAR(2),
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS portal_cms_article (
+    id BIGINT PRIMARY KEY,
+    channel_id BIGINT,
+    title VARCHAR(255),
+    content TEXT,
+    type VARCHAR(32),
+    release_time DATETIME,
+    is_top VARCHAR(2),
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS portal_cms_article_file (
+    id BIGINT PRIMARY KEY,
+    article_id BIGINT,
+    file_original_name VARCHAR(255),
+    file_path VARCHAR(255),
+    file_name VARCHAR(255),
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS portal_cms_activity_type (
+    id BIGINT PRIMARY KEY,
+    name VARCHAR(128),
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS portal_cms_activity (
+    id BIGINT PRIMARY KEY,
+    type_id BIGINT,
+    name VARCHAR(128),
+    nature VARCHAR(32),
+    way VARCHAR(32),
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS portal_cms_link_type (
+    id BIGINT PRIMARY KEY,
+    name VARCHAR(128),
+    kind VARCHAR(32),
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS portal_cms_friend_link (
+    id BIGINT PRIMARY KEY,
+    type_id BIGINT,
+    name VARCHAR(128),
+    url VARCHAR(255),
+    is_display VARCHAR(2),
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);

@@ -82,7 +82,7 @@ public class PortalActivityServiceImpl extends BaseServiceImpl<PortalActivityMap
         Assert.notNull(id, ErrorCodeEnum.DETAIL_ID_MUST_EXIST.msg());
         PortalActivity activity = super.getById(id);
         if (null == activity) {
-            throw new BusinessException(CmsBaseErrorEnum.ARTICLE_NOT_EXISTED);
+            throw new BusinessException(CmsBaseErrorEnum.ACTIVITY_NOT_EXISTED);
         }
         return activity;
     }

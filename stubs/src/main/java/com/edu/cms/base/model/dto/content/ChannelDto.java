@@ -1,0 +1,17 @@
+package com.edu.cms.base.model.dto.content;
+
+import com.edu.common.base.dto.BaseDto;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/** Stand-in for the maker's CMS library (com.edu.cms.base), written from its callers in this project. */
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class ChannelDto extends BaseDto {
+    private Long parentId;
+    private String name;
+    private String isAudit;
+    private String isDisplay;
+    private String isPublic;
+}

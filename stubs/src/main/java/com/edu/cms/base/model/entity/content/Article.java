@@ -1,0 +1,20 @@
+package com.edu.cms.base.model.entity.content;
+
+import com.edu.common.base.entity.BaseEntity;
+
+import java.time.LocalDateTime;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/** Stand-in for the maker's CMS library (com.edu.cms.base), written from its callers in this project. */
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class Article extends BaseEntity {
+    private Long channelId;
+    private String title;
+    private String content;
+    private String type;
+    private LocalDateTime releaseTime;
+    private String isTop;
+}

@@ -1,0 +1,14 @@
+package com.edu.cms.base.model.entity.link;
+
+import com.edu.common.base.entity.BaseEntity;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/** Stand-in for the maker's CMS library (com.edu.cms.base), written from its callers in this project. */
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class LinkType extends BaseEntity {
+    private String name;
+    private String kind;
+}
