@@ -102,3 +102,27 @@ CREATE TABLE IF NOT EXISTS portal_cms_friend_link (
     created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
     del_flag INT DEFAULT 0
 );
+
+CREATE TABLE IF NOT EXISTS base_app (
+    id BIGINT PRIMARY KEY,
+    name VARCHAR(128),
+    type VARCHAR(64),
+    website_url VARCHAR(255),
+    access_count INT DEFAULT 0,
+    status VARCHAR(2),
+    is_free VARCHAR(2),
+    is_show VARCHAR(2),
+    user_types VARCHAR(255),
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS base_app_file (
+    id BIGINT PRIMARY KEY,
+    app_id BIGINT,
+    file_type VARCHAR(32),
+    file_path VARCHAR(255),
+    file_name VARCHAR(255),
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);

@@ -1,9 +1,12 @@
 package com.edu.portal;
 
+import cn.hutool.core.util.IdUtil;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.MediaType;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -26,6 +29,9 @@ public abstract class PortalTestSupport {
 
     @Autowired
     protected JdbcTemplate jdbcTemplate;
+
+    @Autowired
+    protected StringRedisTemplate redis;
 
     protected final ObjectMapper objectMapper = new ObjectMapper();
 
@@ -57,5 +63,23 @@ public abstract class PortalTestSupport {
     /** A name no earlier run has used. */
     protected static String unique(String prefix) {
         return prefix + System.nanoTime();
+    }
+
+    /** The 应用分类 dictionary: a parent row and the type 'office' under it. */
+    protected void appTypes() {
+        jdbcTemplate.update("INSERT IGNORE INTO base_dict_data (id, type, code, name) VALUES (900001, 'app_type', 'root', '应用分类')");
+        jdbcTemplate.update("INSERT IGNORE INTO base_dict_data (id, type, code, name, parent_id) VALUES (900002, 'app_type', 'office', '办公', 900001)");
+    }
+
+    /** A shown app of type 'office' with an icon and a small icon. */
+    protected long app(String name, int accessCount) {
+        appTypes();
+        long id = IdUtil.getSnowflakeNextId();
+        jdbcTemplate.update("INSERT INTO base_app (id, name, type, access_count, is_show, user_types) VALUES (?, ?, 'office', ?, '1', 'student')",
+                id, name, accessCount);
+        String icon = "INSERT INTO base_app_file (id, app_id, file_type, file_path, file_name) VALUES (?, ?, ?, 'icons', ?)";
+        jdbcTemplate.update(icon, id, id, "icon", name + ".png");
+        jdbcTemplate.update(icon, id + 1, id, "icon_small", name + "-small.png");
+        return id;
     }
 }
