@@ -126,3 +126,95 @@ CREATE TABLE IF NOT EXISTS base_app_file (
     created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
     del_flag INT DEFAULT 0
 );
+
+CREATE TABLE IF NOT EXISTS portal_space_class_notice (
+    id BIGINT PRIMARY KEY,
+    classes_id BIGINT,
+    title VARCHAR(100),
+    subhead VARCHAR(100),
+    description VARCHAR(200),
+    content TEXT,
+    state VARCHAR(2),
+    order_by INT,
+    scope_id_list TEXT,
+    publish_user_id BIGINT,
+    publish_time DATETIME,
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS portal_space_class_notice_file (
+    id BIGINT PRIMARY KEY,
+    notice_id BIGINT,
+    file_original_name VARCHAR(255),
+    file_path VARCHAR(255),
+    file_name VARCHAR(255),
+    file_order INT,
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS portal_space_class_dynamic (
+    id BIGINT PRIMARY KEY,
+    classes_id BIGINT,
+    title VARCHAR(100),
+    content TEXT,
+    publish_user_id BIGINT,
+    publish_time DATETIME,
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS portal_space_class_dynamic_file (
+    id BIGINT PRIMARY KEY,
+    dynamic_id BIGINT,
+    file_original_name VARCHAR(255),
+    file_path VARCHAR(255),
+    file_name VARCHAR(255),
+    file_order INT,
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS portal_space_class_dynamic_like (
+    id BIGINT PRIMARY KEY,
+    dynamic_id BIGINT,
+    like_status VARCHAR(2),
+    like_user_id BIGINT,
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS portal_space_class_album (
+    id BIGINT PRIMARY KEY,
+    classes_id BIGINT,
+    name VARCHAR(100),
+    description VARCHAR(200),
+    owner_id BIGINT,
+    scope_id_list TEXT,
+    cover_file_path VARCHAR(255),
+    cover_file_name VARCHAR(255),
+    cover_file_original_name VARCHAR(255),
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS portal_space_class_album_picture (
+    id BIGINT PRIMARY KEY,
+    album_id BIGINT,
+    file_original_name VARCHAR(255),
+    file_path VARCHAR(255),
+    file_name VARCHAR(255),
+    file_order INT,
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS portal_space_user_collect_app (
+    id BIGINT PRIMARY KEY,
+    app_id BIGINT,
+    user_id BIGINT,
+    order_by INT,
+    created_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    del_flag INT DEFAULT 0
+);

@@ -82,4 +82,18 @@ public abstract class PortalTestSupport {
         jdbcTemplate.update(icon, id + 1, id, "icon_small", name + "-small.png");
         return id;
     }
+
+    /** Signs a new user in as the user centre would: the user row, and the token in Redis. */
+    protected String signIn(String name, String userType, Long schoolId) {
+        long id = IdUtil.getSnowflakeNextId();
+        jdbcTemplate.update("INSERT INTO pub_user_account (id, name, user_type, school_id) VALUES (?, ?, ?, ?)",
+                id, name, userType, schoolId);
+        String token = "token-" + id;
+        redis.opsForValue().set(token, "{\"id\":" + id + ",\"userType\":\"" + userType + "\",\"schoolId\":" + schoolId + "}");
+        return token;
+    }
+
+    protected long userOf(String token) {
+        return Long.parseLong(token.substring("token-".length()));
+    }
 }
