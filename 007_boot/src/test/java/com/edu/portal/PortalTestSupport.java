@@ -1,9 +1,13 @@
 package com.edu.portal;
 
 import cn.hutool.core.util.IdUtil;
+import cn.hutool.json.JSONUtil;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.Collection;
+import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
@@ -44,9 +48,19 @@ public abstract class PortalTestSupport {
 
     /** A form post: parameters given as name, value, name, value... */
     protected JsonNode form(String url, Object... params) throws Exception {
+        return asUser(null, url, params);
+    }
+
+    /** A form post carrying the user's token; maps and lists are sent as JSON. */
+    protected JsonNode asUser(String token, String url, Object... params) throws Exception {
         MockHttpServletRequestBuilder request = post(url);
+        if (token != null) {
+            request.header("token", token);
+        }
         for (int i = 0; i < params.length; i += 2) {
-            request.param(params[i].toString(), String.valueOf(params[i + 1]));
+            Object value = params[i + 1];
+            request.param(params[i].toString(), value instanceof Map || value instanceof Collection
+                    ? JSONUtil.toJsonStr(value) : String.valueOf(value));
         }
         return call(request);
     }

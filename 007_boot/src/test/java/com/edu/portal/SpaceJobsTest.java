@@ -1,7 +1,6 @@
 package com.edu.portal;
 
 import cn.hutool.core.util.IdUtil;
-import cn.hutool.json.JSONUtil;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -16,7 +15,6 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.mock.web.MockMultipartFile;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -31,16 +29,6 @@ class SpaceJobsTest extends PortalTestSupport {
 
     @Value("${edu.minio.local-dir}")
     private String localDir;
-
-    /** A form post carrying the user's token. */
-    private JsonNode as(String token, String url, Object... params) throws Exception {
-        MockHttpServletRequestBuilder request = post(url).header("token", token);
-        for (int i = 0; i < params.length; i += 2) {
-            request.param(params[i].toString(), params[i + 1] instanceof String ? (String) params[i + 1]
-                    : JSONUtil.toJsonStr(params[i + 1]));
-        }
-        return call(request);
-    }
 
     private JsonNode asJson(String token, String url, Object body) throws Exception {
         return call(post(url).header("token", token).contentType("application/json")
@@ -67,42 +55,42 @@ class SpaceJobsTest extends PortalTestSupport {
     void noticesArePublishedListedReadUpdatedAndDeleted() throws Exception {
         String token = signIn("王老师", "teacher", 1L);
         long classesId = IdUtil.getSnowflakeNextId();
-        assertEquals(200, as(token, "/portal/space/notice/saveClassNotice", "portalClassNoticeJson", body(
+        assertEquals(200, asUser(token, "/portal/space/notice/saveClassNotice", "portalClassNoticeJson", body(
                 "classesId", classesId, "title", "通知", "content", "内容", "state", "1",
                 "noticeFileList", Arrays.asList(file("a.txt")))).get("code").asInt());
 
-        JsonNode page = as(token, "/portal/space/notice/listClassNotice", "classesId", classesId).get("data");
+        JsonNode page = asUser(token, "/portal/space/notice/listClassNotice", "classesId", classesId).get("data");
         assertEquals(1, page.get("total").asInt());
         JsonNode notice = page.get("rows").get(0);
         assertEquals("王老师", notice.get("publishUserName").asText());
         assertFalse(notice.get("publishTime").isNull());
         long id = notice.get("id").asLong();
 
-        JsonNode files = as(token, "/portal/space/notice/getClassNotice", "id", id).get("data").get("noticeFileList");
+        JsonNode files = asUser(token, "/portal/space/notice/getClassNotice", "id", id).get("data").get("noticeFileList");
         assertEquals(FILES + "2026-01-01/a.txt.stored", files.get(0).get("filePreviewUrl").asText());
         assertEquals("a.txt", files.get(0).get("name").asText());
 
-        assertEquals(200, as(token, "/portal/space/notice/updateClassNotice", "portalClassNoticeJson", body(
+        assertEquals(200, asUser(token, "/portal/space/notice/updateClassNotice", "portalClassNoticeJson", body(
                 "id", id, "title", "改", "noticeFileList", Arrays.asList(file("b.txt"), file("c.txt")))).get("code").asInt());
-        JsonNode updated = as(token, "/portal/space/notice/getClassNotice", "id", id).get("data");
+        JsonNode updated = asUser(token, "/portal/space/notice/getClassNotice", "id", id).get("data");
         assertEquals("改", updated.get("title").asText());
         assertEquals("b.txt", updated.get("noticeFileList").get(0).get("name").asText());
         assertEquals(2, updated.get("noticeFileList").size());
 
         assertEquals(200, asJson(token, "/portal/space/notice/deleteClassNotice", Arrays.asList(id)).get("code").asInt());
-        assertEquals(0, as(token, "/portal/space/notice/listClassNotice", "classesId", classesId).get("data").get("total").asInt());
-        assertNotEquals(200, as(token, "/portal/space/notice/saveClassNotice", "portalClassNoticeJson", "").get("code").asInt());
+        assertEquals(0, asUser(token, "/portal/space/notice/listClassNotice", "classesId", classesId).get("data").get("total").asInt());
+        assertNotEquals(200, asUser(token, "/portal/space/notice/saveClassNotice", "portalClassNoticeJson", "").get("code").asInt());
     }
 
     @Test
     void dynamicsCarryFilesAvatarTimeAndTheCallersLike() throws Exception {
         String token = signIn("李同学", "student", 1L);
         long classesId = IdUtil.getSnowflakeNextId();
-        assertEquals(200, as(token, "/portal/space/dynamic/saveClassDynamic", "portalClassDynamicJson", body(
+        assertEquals(200, asUser(token, "/portal/space/dynamic/saveClassDynamic", "portalClassDynamicJson", body(
                 "classesId", classesId, "title", "动态", "content", "内容",
                 "dynamicFileList", Arrays.asList(file("p.png")))).get("code").asInt());
 
-        JsonNode dynamic = as(token, "/portal/space/dynamic/listClassDynamic", "classesId", classesId).get("data").get("rows").get(0);
+        JsonNode dynamic = asUser(token, "/portal/space/dynamic/listClassDynamic", "classesId", classesId).get("data").get("rows").get(0);
         long id = dynamic.get("id").asLong();
         assertEquals("李同学", dynamic.get("publishUserName").asText());
         assertEquals("http://localhost:9000/portal-space-files/default-avatar.png", dynamic.get("publishUserAvatar").asText());
@@ -110,59 +98,59 @@ class SpaceJobsTest extends PortalTestSupport {
         assertEquals(FILES + "2026-01-01/p.png.stored", dynamic.get("previewImageList").get(0).asText());
         assertEquals("0", dynamic.get("likeStatus").asText());
 
-        as(token, "/portal/space/dynamic/saveClassDynamicLike", "dynamicId", id);
-        as(token, "/portal/space/dynamic/saveClassDynamicLike", "dynamicId", id);
-        dynamic = as(token, "/portal/space/dynamic/listClassDynamic", "classesId", classesId).get("data").get("rows").get(0);
+        asUser(token, "/portal/space/dynamic/saveClassDynamicLike", "dynamicId", id);
+        asUser(token, "/portal/space/dynamic/saveClassDynamicLike", "dynamicId", id);
+        dynamic = asUser(token, "/portal/space/dynamic/listClassDynamic", "classesId", classesId).get("data").get("rows").get(0);
         assertEquals("1", dynamic.get("likeStatus").asText());
         assertEquals(1, dynamic.get("dynamicLikeCount").asInt());
         String other = signIn("赵同学", "student", 1L);
-        assertEquals("0", as(other, "/portal/space/dynamic/listClassDynamic", "classesId", classesId)
+        assertEquals("0", asUser(other, "/portal/space/dynamic/listClassDynamic", "classesId", classesId)
                 .get("data").get("rows").get(0).get("likeStatus").asText());
 
-        assertEquals(200, as(token, "/portal/space/dynamic/cancelClassDynamicLike", "dynamicId", id).get("code").asInt());
-        dynamic = as(token, "/portal/space/dynamic/listClassDynamic", "classesId", classesId).get("data").get("rows").get(0);
+        assertEquals(200, asUser(token, "/portal/space/dynamic/cancelClassDynamicLike", "dynamicId", id).get("code").asInt());
+        dynamic = asUser(token, "/portal/space/dynamic/listClassDynamic", "classesId", classesId).get("data").get("rows").get(0);
         assertEquals("0", dynamic.get("likeStatus").asText());
         assertEquals(0, dynamic.get("dynamicLikeCount").asInt());
         assertEquals(1, jdbcTemplate.queryForObject(
                 "SELECT COUNT(*) FROM portal_space_class_dynamic_like WHERE dynamic_id = ?", Integer.class, id));
 
-        assertEquals(200, as(token, "/portal/space/dynamic/updateClassDynamic", "portalClassDynamicJson",
+        assertEquals(200, asUser(token, "/portal/space/dynamic/updateClassDynamic", "portalClassDynamicJson",
                 body("id", id, "title", "改")).get("code").asInt());
-        JsonNode detail = as(token, "/portal/space/dynamic/getClassDynamic", "id", id).get("data");
+        JsonNode detail = asUser(token, "/portal/space/dynamic/getClassDynamic", "id", id).get("data");
         assertEquals("改", detail.get("title").asText());
         assertEquals(0, detail.get("dynamicFileList").size());
 
         assertEquals(200, asJson(token, "/portal/space/dynamic/deleteClassDynamic", Arrays.asList(id)).get("code").asInt());
-        assertEquals(0, as(token, "/portal/space/dynamic/listClassDynamic", "classesId", classesId).get("data").get("total").asInt());
+        assertEquals(0, asUser(token, "/portal/space/dynamic/listClassDynamic", "classesId", classesId).get("data").get("total").asInt());
     }
 
     @Test
     void albumsKeepACoverAndTheirPictures() throws Exception {
         String token = signIn("张老师", "teacher", 1L);
         long classesId = IdUtil.getSnowflakeNextId();
-        assertEquals(200, as(token, "/portal/space/album/saveClassAlbum", "portalClassAlbumJson", body(
+        assertEquals(200, asUser(token, "/portal/space/album/saveClassAlbum", "portalClassAlbumJson", body(
                 "classesId", classesId, "name", "相册", "coverFilePath", "2026-01-01", "coverFileName", "cover.png",
                 "coverFileOriginalName", "封面.png", "pictureList", Arrays.asList(file("1.png"), file("2.png")))).get("code").asInt());
 
-        JsonNode page = as(token, "/portal/space/album/listClassAlbum", "classesId", classesId).get("data");
+        JsonNode page = asUser(token, "/portal/space/album/listClassAlbum", "classesId", classesId).get("data");
         assertEquals(1, page.get("total").asInt());
         JsonNode album = page.get("rows").get(0);
         assertEquals("张老师", album.get("ownerName").asText());
         assertEquals(FILES + "2026-01-01/cover.png", album.get("coverFile").get("url").asText());
         long id = album.get("id").asLong();
 
-        JsonNode pictures = as(token, "/portal/space/album/getClassAlbum", "id", id).get("data").get("pictureList");
+        JsonNode pictures = asUser(token, "/portal/space/album/getClassAlbum", "id", id).get("data").get("pictureList");
         assertEquals(2, pictures.size());
         assertEquals(FILES + "2026-01-01/1.png.stored", pictures.get(0).get("url").asText());
 
-        assertEquals(200, as(token, "/portal/space/album/updateClassAlbum", "portalClassAlbumJson",
+        assertEquals(200, asUser(token, "/portal/space/album/updateClassAlbum", "portalClassAlbumJson",
                 body("id", id, "pictureList", Arrays.asList(file("3.png")))).get("code").asInt());
-        pictures = as(token, "/portal/space/album/getClassAlbum", "id", id).get("data").get("pictureList");
+        pictures = asUser(token, "/portal/space/album/getClassAlbum", "id", id).get("data").get("pictureList");
         assertEquals(1, pictures.size());
         assertEquals("3.png", pictures.get(0).get("name").asText());
 
         assertEquals(200, asJson(token, "/portal/space/album/deleteClassAlbum", Arrays.asList(id)).get("code").asInt());
-        assertEquals(0, as(token, "/portal/space/album/listClassAlbum", "classesId", classesId).get("data").get("total").asInt());
+        assertEquals(0, asUser(token, "/portal/space/album/listClassAlbum", "classesId", classesId).get("data").get("total").asInt());
     }
 
     @Test
@@ -184,10 +172,10 @@ class SpaceJobsTest extends PortalTestSupport {
         String name = unique("收藏应用");
         long first = app(name + "1", 0);
         long second = app(name + "2", 0);
-        as(token, "/portal/space/app/saveCollectApp", "appId", first);
-        as(token, "/portal/space/app/saveCollectApp", "appId", second);
+        asUser(token, "/portal/space/app/saveCollectApp", "appId", first);
+        asUser(token, "/portal/space/app/saveCollectApp", "appId", second);
 
-        JsonNode rows = as(token, "/portal/space/app/listCollectAppInfo").get("data").get("rows");
+        JsonNode rows = asUser(token, "/portal/space/app/listCollectAppInfo").get("data").get("rows");
         assertEquals(Arrays.asList(first, second), Arrays.asList(rows.get(0).get("appId").asLong(), rows.get(1).get("appId").asLong()));
         assertEquals(2, rows.get(1).get("orderBy").asInt());
         assertEquals("http://localhost:9000/base-app-files/icons/" + name + "1-small.png", rows.get(0).get("iconUrl").asText());
@@ -197,27 +185,27 @@ class SpaceJobsTest extends PortalTestSupport {
         List<Map<String, Object>> order = Arrays.asList(body("id", firstCollect, "appId", first, "orderBy", 2),
                 body("id", secondCollect, "appId", second, "orderBy", 1));
         assertEquals(200, asJson(token, "/portal/space/app/changeCollectAppOrderBy", order).get("code").asInt());
-        assertEquals(second, as(token, "/portal/space/app/listCollectAppInfo").get("data").get("rows").get(0).get("appId").asLong());
+        assertEquals(second, asUser(token, "/portal/space/app/listCollectAppInfo").get("data").get("rows").get(0).get("appId").asLong());
 
         boolean marked = false;
-        for (JsonNode app : as(token, "/portal/space/app/listAppInfoByUserId", "pageNum", 1, "pageSize", 100000).get("data").get("rows")) {
+        for (JsonNode app : asUser(token, "/portal/space/app/listAppInfoByUserId", "pageNum", 1, "pageSize", 100000).get("data").get("rows")) {
             marked |= app.get("appId").asLong() == first && app.get("id").asLong() == firstCollect;
         }
         assertTrue(marked);
 
-        assertEquals(200, as(token, "/portal/space/app/deleteCollectApp", "id", firstCollect).get("code").asInt());
-        JsonNode left = as(token, "/portal/space/app/listCollectAppInfo").get("data");
+        assertEquals(200, asUser(token, "/portal/space/app/deleteCollectApp", "id", firstCollect).get("code").asInt());
+        JsonNode left = asUser(token, "/portal/space/app/listCollectAppInfo").get("data");
         assertEquals(1, left.get("total").asInt());
         assertEquals(second, left.get("rows").get(0).get("appId").asLong());
 
         String teacher = signIn("周老师", "teacher", 1L);
-        as(teacher, "/portal/space/app/saveCollectApp", "appId", first);
-        assertEquals(0, as(teacher, "/portal/space/app/listCollectAppInfo").get("data").get("total").asInt());
+        asUser(teacher, "/portal/space/app/saveCollectApp", "appId", first);
+        assertEquals(0, asUser(teacher, "/portal/space/app/listCollectAppInfo").get("data").get("total").asInt());
     }
 
     @Test
     void aRequestWithoutASignedInUserAnswersAFailure() throws Exception {
-        JsonNode result = as("no-such-token", "/portal/space/dynamic/listClassDynamic", "classesId", 1);
+        JsonNode result = asUser("no-such-token", "/portal/space/dynamic/listClassDynamic", "classesId", 1);
         assertEquals(401, result.get("code").asInt());
         assertEquals(401, form("/portal/space/app/listCollectAppInfo").get("code").asInt());
     }
