@@ -122,10 +122,13 @@ class CmsJobsTest extends PortalTestSupport {
         assertEquals(1, list.get("total").asInt());
         assertEquals("改", list.get("rows").get(0).get("title").asText());
 
-        assertEquals(1, json("/portal/article/deleteByBatch", Arrays.asList(id)).get("data").get("successCount").asInt());
-        assertEquals(0, jdbcTemplate.queryForObject(
-                "SELECT COUNT(*) FROM portal_cms_article_file WHERE article_id = ? AND del_flag = 0", Integer.class, id));
+        JsonNode third = upload();
+        long other = article(channelId, unique("文章"), attachments(third));
+        assertEquals(2, json("/portal/article/deleteByBatch", Arrays.asList(id, other)).get("data").get("successCount").asInt());
+        assertEquals(0, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM portal_cms_article_file"
+                + " WHERE article_id IN (?, ?) AND del_flag = 0", Integer.class, id, other));
         assertFalse(Files.exists(stored(second)));
+        assertFalse(Files.exists(stored(third)));
         assertEquals("新闻", form("/portal/article/getTypes").get("data").get("NEWS").asText());
     }
 
