@@ -39,7 +39,7 @@ public class PortalUserLoginServiceImpl implements PortalUserLoginService {
 
     private PubUserAccountVo getUser(HttpServletRequest request) {
         String token = request.getHeader(baseCoreProperties.getJwt().getTokenPrefix());
-        Object redisUserObject = PubUtils.isNull(token) ? null : redisUtil.get(token);
+        Object redisUserObject = redisUtil.get(token);
         if (PubUtils.isNull(redisUserObject)) {
             throw new BusinessException(ErrorCodeEnum.USER_NOT_LOGIN);
         }
