@@ -3,14 +3,11 @@ package com.edu.portal;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Value;
 import org.springframework.mock.web.MockMultipartFile;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -19,9 +16,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 
 class CmsJobsTest extends PortalTestSupport {
-
-    @Value("${edu.minio.local-dir}")
-    private String localDir;
 
     private long channel(String name, Object parentId) throws Exception {
         assertEquals(200, form("/portal/channel/save", "name", name, "parentId", parentId).get("code").asInt());
@@ -41,10 +35,6 @@ class CmsJobsTest extends PortalTestSupport {
     private JsonNode upload() throws Exception {
         MockMultipartFile file = new MockMultipartFile("file", "a.txt", "text/plain", "a".getBytes());
         return call(multipart("/portal/file/upload").file(file).param("module", "article")).get("data");
-    }
-
-    private Path stored(JsonNode file) {
-        return Paths.get(localDir, "portal-cms-files", file.get("filePath").asText(), file.get("fileName").asText());
     }
 
     private String attachments(JsonNode file) throws Exception {
@@ -116,7 +106,7 @@ class CmsJobsTest extends PortalTestSupport {
         JsonNode files = form("/portal/article/getById", "id", id).get("data").get("attachments");
         assertEquals(1, files.size());
         assertEquals(second.get("fileName").asText(), files.get(0).get("fileName").asText());
-        assertFalse(Files.exists(stored(first)));
+        assertFalse(Files.exists(stored(first, "portal-cms-files")));
 
         JsonNode list = form("/portal/article/list", "channelId", channelId).get("data");
         assertEquals(1, list.get("total").asInt());
@@ -127,8 +117,8 @@ class CmsJobsTest extends PortalTestSupport {
         assertEquals(2, json("/portal/article/deleteByBatch", Arrays.asList(id, other)).get("data").get("successCount").asInt());
         assertEquals(0, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM portal_cms_article_file"
                 + " WHERE article_id IN (?, ?) AND del_flag = 0", Integer.class, id, other));
-        assertFalse(Files.exists(stored(second)));
-        assertFalse(Files.exists(stored(third)));
+        assertFalse(Files.exists(stored(second, "portal-cms-files")));
+        assertFalse(Files.exists(stored(third, "portal-cms-files")));
         assertEquals("新闻", form("/portal/article/getTypes").get("data").get("NEWS").asText());
     }
 

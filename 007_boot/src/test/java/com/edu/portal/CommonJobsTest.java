@@ -9,12 +9,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Value;
 import org.springframework.mock.web.MockMultipartFile;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -25,15 +23,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 
 class CommonJobsTest extends PortalTestSupport {
 
-    @Value("${edu.minio.local-dir}")
-    private String localDir;
-
     @Autowired
     private PortalSystemBaseConfigService portalSystemBaseConfigService;
-
-    private Path stored(JsonNode file, String bucket) {
-        return Paths.get(localDir, bucket, file.get("filePath").asText(), file.get("fileName").asText());
-    }
 
     @Test
     void fileModulesNameEachModuleBucket() throws Exception {

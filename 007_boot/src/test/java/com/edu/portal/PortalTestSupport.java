@@ -7,10 +7,13 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Collection;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.redis.core.StringRedisTemplate;
@@ -36,6 +39,10 @@ public abstract class PortalTestSupport {
 
     @Autowired
     protected StringRedisTemplate redis;
+
+    /** The folder the file-storage stand-in keeps its objects in. */
+    @Value("${edu.minio.local-dir}")
+    protected String localDir;
 
     protected final ObjectMapper objectMapper = new ObjectMapper();
 
@@ -67,7 +74,22 @@ public abstract class PortalTestSupport {
 
     /** A post with a JSON body. */
     protected JsonNode json(String url, Object body) throws Exception {
-        return call(post(url).contentType(MediaType.APPLICATION_JSON).content(objectMapper.writeValueAsString(body)));
+        return jsonAsUser(null, url, body);
+    }
+
+    /** A post with a JSON body, carrying the user's token. */
+    protected JsonNode jsonAsUser(String token, String url, Object body) throws Exception {
+        MockHttpServletRequestBuilder request = post(url).contentType(MediaType.APPLICATION_JSON)
+                .content(objectMapper.writeValueAsString(body));
+        if (token != null) {
+            request.header("token", token);
+        }
+        return call(request);
+    }
+
+    /** Where the file-storage stand-in keeps an uploaded file. */
+    protected Path stored(JsonNode file, String bucket) {
+        return Paths.get(localDir, bucket, file.get("filePath").asText(), file.get("fileName").asText());
     }
 
     protected long idOf(String table, String name) {

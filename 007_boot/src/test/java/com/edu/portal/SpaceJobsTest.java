@@ -6,14 +6,12 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Value;
 import org.springframework.mock.web.MockMultipartFile;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -21,19 +19,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 class SpaceJobsTest extends PortalTestSupport {
 
     private static final String FILES = "http://localhost:9000/portal-space-files/";
-
-    @Value("${edu.minio.local-dir}")
-    private String localDir;
-
-    private JsonNode asJson(String token, String url, Object body) throws Exception {
-        return call(post(url).header("token", token).contentType("application/json")
-                .content(objectMapper.writeValueAsString(body)));
-    }
 
     private static Map<String, Object> file(String name) {
         Map<String, Object> file = new HashMap<>();
@@ -77,7 +66,7 @@ class SpaceJobsTest extends PortalTestSupport {
         assertEquals("b.txt", updated.get("noticeFileList").get(0).get("name").asText());
         assertEquals(2, updated.get("noticeFileList").size());
 
-        assertEquals(200, asJson(token, "/portal/space/notice/deleteClassNotice", Arrays.asList(id)).get("code").asInt());
+        assertEquals(200, jsonAsUser(token, "/portal/space/notice/deleteClassNotice", Arrays.asList(id)).get("code").asInt());
         assertEquals(0, asUser(token, "/portal/space/notice/listClassNotice", "classesId", classesId).get("data").get("total").asInt());
         assertNotEquals(200, asUser(token, "/portal/space/notice/saveClassNotice", "portalClassNoticeJson", "").get("code").asInt());
     }
@@ -120,7 +109,7 @@ class SpaceJobsTest extends PortalTestSupport {
         assertEquals("改", detail.get("title").asText());
         assertEquals(0, detail.get("dynamicFileList").size());
 
-        assertEquals(200, asJson(token, "/portal/space/dynamic/deleteClassDynamic", Arrays.asList(id)).get("code").asInt());
+        assertEquals(200, jsonAsUser(token, "/portal/space/dynamic/deleteClassDynamic", Arrays.asList(id)).get("code").asInt());
         assertEquals(0, asUser(token, "/portal/space/dynamic/listClassDynamic", "classesId", classesId).get("data").get("total").asInt());
     }
 
@@ -149,7 +138,7 @@ class SpaceJobsTest extends PortalTestSupport {
         assertEquals(1, pictures.size());
         assertEquals("3.png", pictures.get(0).get("name").asText());
 
-        assertEquals(200, asJson(token, "/portal/space/album/deleteClassAlbum", Arrays.asList(id)).get("code").asInt());
+        assertEquals(200, jsonAsUser(token, "/portal/space/album/deleteClassAlbum", Arrays.asList(id)).get("code").asInt());
         assertEquals(0, asUser(token, "/portal/space/album/listClassAlbum", "classesId", classesId).get("data").get("total").asInt());
     }
 
@@ -157,7 +146,7 @@ class SpaceJobsTest extends PortalTestSupport {
     void spaceFilesAreUploadedAndDeleted() throws Exception {
         MockMultipartFile upload = new MockMultipartFile("file", "s.txt", "text/plain", "s".getBytes());
         JsonNode file = call(multipart("/portal/space/file/upload").file(upload)).get("data");
-        Path stored = Paths.get(localDir, "portal-space-files", file.get("filePath").asText(), file.get("fileName").asText());
+        Path stored = stored(file, "portal-space-files");
         assertTrue(Files.exists(stored));
         assertEquals(FILES + file.get("filePath").asText() + "/" + file.get("fileName").asText(),
                 file.get("filePreviewUrl").asText());
@@ -184,7 +173,7 @@ class SpaceJobsTest extends PortalTestSupport {
 
         List<Map<String, Object>> order = Arrays.asList(body("id", firstCollect, "appId", first, "orderBy", 2),
                 body("id", secondCollect, "appId", second, "orderBy", 1));
-        assertEquals(200, asJson(token, "/portal/space/app/changeCollectAppOrderBy", order).get("code").asInt());
+        assertEquals(200, jsonAsUser(token, "/portal/space/app/changeCollectAppOrderBy", order).get("code").asInt());
         assertEquals(second, asUser(token, "/portal/space/app/listCollectAppInfo").get("data").get("rows").get(0).get("appId").asLong());
 
         boolean marked = false;
