@@ -35,6 +35,10 @@ class CardJobsTest extends PortalTestSupport {
         JsonNode day = asUser(student, "/portal/space/student/card/listAttendanceInfo", "queryDate", "2026-03-10").get("data");
         assertEquals(2, day.get("total").asInt());
         assertEquals("早退", day.get("rows").get(0).get("status").asText());
+        JsonNode second = asUser(student, "/portal/space/student/card/listAttendanceInfo",
+                "queryDate", "2026-03-10", "pageNum", 2, "pageSize", 1).get("data");
+        assertEquals(1, second.get("rows").size());
+        assertEquals("正常", second.get("rows").get(0).get("status").asText());
 
         JsonNode abnormal = asUser(student, "/portal/space/student/card/listAbnormalAttendanceInfo",
                 "queryDate", "2026-03-10", "pageNum", 1, "pageSize", 10).get("data");
@@ -50,11 +54,17 @@ class CardJobsTest extends PortalTestSupport {
     @Test
     void aParentSeesTheChildsRecordsMonthAndSchool() throws Exception {
         String card = "/portal/space/patriarch/card/";
-        assertEquals(3, form(card + "queryStudentAttendanceByCondition", "userId", studentId).get("data").get("total").asInt());
-        assertEquals(2, form(card + "studentAbnormalInfo", "userId", studentId).get("data").get("total").asInt());
-        JsonNode page = form(card + "queryStudentAbnormalAttendanceInfo", "userId", studentId, "pageNum", 2, "pageSize", 1).get("data");
+        String parent = signIn("刘家长", "parent", schoolId);
+        assertEquals(3, asUser(parent, card + "queryStudentAttendanceByCondition", "userId", studentId).get("data").get("total").asInt());
+        assertEquals(2, asUser(parent, card + "studentAbnormalInfo", "userId", studentId).get("data").get("total").asInt());
+        JsonNode page = asUser(parent, card + "queryStudentAbnormalAttendanceInfo", "userId", studentId, "pageNum", 2, "pageSize", 1).get("data");
         assertEquals(2, page.get("total").asInt());
         assertEquals("早退", page.get("rows").get(0).get("status").asText());
+        String elsewhere = signIn("别的家长", "parent", schoolId + 1);
+        assertEquals(0, asUser(elsewhere, card + "queryStudentAbnormalAttendanceInfo", "userId", studentId, "schoolId", schoolId)
+                .get("data").get("total").asInt());
+        assertEquals(0, asUser(elsewhere, card + "queryStudentAttendanceByCondition", "userId", studentId, "schoolId", schoolId)
+                .get("data").get("total").asInt());
 
         JsonNode counts = form(card + "queryStudentAttendanceByMonth", "userId", studentId, "month", "2026-03").get("data").get("counts");
         assertEquals(1, counts.get("正常").asInt());

@@ -60,8 +60,9 @@ public class PortalPatriarchCardController extends BaseController {
      */
     @ResponseBody
     @PostMapping(value = "/studentAbnormalInfo")
-    public ResultVo<PageVo<AttendanceInfoVo>> studentAbnormalInfo(AttendanceQueryDto attendanceQueryDto) {
-        return ResultMapper.ok(attendanceInfoService.abnormalInfoPage(attendanceQueryDto));
+    public ResultVo<PageVo<AttendanceInfoVo>> studentAbnormalInfo(AttendanceQueryDto attendanceQueryDto,
+                                                                  HttpServletRequest request) {
+        return ResultMapper.ok(portalPatriarchCardService.queryStudentAbnormalAttendanceInfo(attendanceQueryDto, request));
     }
 
     /**
@@ -72,8 +73,9 @@ public class PortalPatriarchCardController extends BaseController {
      */
     @ResponseBody
     @PostMapping(value = "/queryStudentAttendanceByCondition")
-    public ResultVo<PageVo<AttendanceInfoVo>> queryStudentAttendanceByCondition(AttendanceQueryDto attendanceQueryDto) {
-        return ResultMapper.ok(portalPatriarchCardService.queryStudentAttendanceByCondition(attendanceQueryDto));
+    public ResultVo<PageVo<AttendanceInfoVo>> queryStudentAttendanceByCondition(AttendanceQueryDto attendanceQueryDto,
+                                                                                HttpServletRequest request) {
+        return ResultMapper.ok(portalPatriarchCardService.queryStudentAttendanceByCondition(attendanceQueryDto, request));
     }
 
     /**

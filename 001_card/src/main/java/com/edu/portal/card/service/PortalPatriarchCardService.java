@@ -27,7 +27,7 @@ public interface PortalPatriarchCardService {
      * @param attendanceQueryDto
      * @return
      */
-    PageVo<AttendanceInfoVo> queryStudentAttendanceByCondition(AttendanceQueryDto attendanceQueryDto);
+    PageVo<AttendanceInfoVo> queryStudentAttendanceByCondition(AttendanceQueryDto attendanceQueryDto, HttpServletRequest request);
 
     /**
      * 查询学生考勤异常信息分页

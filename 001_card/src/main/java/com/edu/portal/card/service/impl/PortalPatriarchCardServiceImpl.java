@@ -10,6 +10,7 @@ import com.edu.card.service.ReportService;
 import com.edu.card.service.TrackService;
 import com.edu.common.base.vo.PageVo;
 import com.edu.portal.card.service.PortalPatriarchCardService;
+import com.edu.portal.user.service.PortalUserLoginService;
 
 import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
@@ -28,6 +29,8 @@ public class PortalPatriarchCardServiceImpl implements PortalPatriarchCardServic
     private AttendanceInfoService attendanceInfoService;
     @Resource
     private TrackService trackService;
+    @Resource
+    private PortalUserLoginService portalUserLoginService;
 
     @Override
     public AttendanceReportVo queryStudentAttendanceByMonth(ReportQueryDto reportQueryDto) {
@@ -35,7 +38,10 @@ public class PortalPatriarchCardServiceImpl implements PortalPatriarchCardServic
     }
 
     @Override
-    public PageVo<AttendanceInfoVo> queryStudentAttendanceByCondition(AttendanceQueryDto attendanceQueryDto) {
+    public PageVo<AttendanceInfoVo> queryStudentAttendanceByCondition(AttendanceQueryDto attendanceQueryDto,
+                                                                      HttpServletRequest request) {
+        // 学校取自登录家长
+        attendanceQueryDto.setSchoolId(portalUserLoginService.getSchoolIdByToken(request));
         return attendanceInfoService.page(attendanceQueryDto);
     }
 
@@ -43,6 +49,8 @@ public class PortalPatriarchCardServiceImpl implements PortalPatriarchCardServic
     public PageVo<AttendanceInfoVo> queryStudentAbnormalAttendanceInfo(AttendanceQueryDto attendanceQueryDto,
                                                                        HttpServletRequest request) {
         attendanceQueryDto.queryUnDelete();
+        // 学校取自登录家长
+        attendanceQueryDto.setSchoolId(portalUserLoginService.getSchoolIdByToken(request));
         return attendanceInfoService.abnormalInfoPage(attendanceQueryDto);
     }
 

@@ -59,6 +59,8 @@ public class PortalStudentCardServiceImpl implements PortalStudentCardService {
         attendanceQueryDto.setQueryDate(portalStudentCardQueryDto.getQueryDate());
         attendanceQueryDto.setUserId(userId);
         attendanceQueryDto.setSchoolId(schoolId);
+        attendanceQueryDto.setPageNum(portalStudentCardQueryDto.getPageNum());
+        attendanceQueryDto.setPageSize(portalStudentCardQueryDto.getPageSize());
         return attendanceInfoService.page(attendanceQueryDto);
     }
 
