@@ -2,6 +2,8 @@ package com.edu.portal;
 
 import cn.hutool.core.util.IdUtil;
 
+import com.edu.common.base.exception.CommonError;
+import com.edu.portal.space.enums.PortalSpaceErrorEnum;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.nio.file.Files;
@@ -190,6 +192,28 @@ class SpaceJobsTest extends PortalTestSupport {
         String teacher = signIn("周老师", "teacher", 1L);
         asUser(teacher, "/portal/space/app/saveCollectApp", "appId", first);
         assertEquals(0, asUser(teacher, "/portal/space/app/listCollectAppInfo").get("data").get("total").asInt());
+
+        assertEquals(500, jsonAsUser(teacher, "/portal/space/app/changeCollectAppOrderBy",
+                Arrays.asList(body("id", secondCollect, "orderBy", 9))).get("code").asInt());
+        JsonNode kept = asUser(token, "/portal/space/app/listCollectAppInfo").get("data").get("rows").get(0);
+        assertEquals(secondCollect, kept.get("id").asLong());
+        assertEquals(1, kept.get("orderBy").asInt());
+    }
+
+    @Test
+    void detailOfAnUnknownIdAnswersNotFound() throws Exception {
+        String token = signIn("钱老师", "teacher", 1L);
+        assertEquals("班级通知不存在", asUser(token, "/portal/space/notice/getClassNotice", "id", 1).get("msg").asText());
+        assertEquals("班级动态不存在", asUser(token, "/portal/space/dynamic/getClassDynamic", "id", 1).get("msg").asText());
+        assertEquals("班级相册不存在", asUser(token, "/portal/space/album/getClassAlbum", "id", 1).get("msg").asText());
+    }
+
+    @Test
+    void anErrorWithItsOwnMessageLeavesTheSharedErrorAsItWas() {
+        CommonError error = PortalSpaceErrorEnum.CLASS_NOTICE_SAVE_ERROR.setMsg("标题不能为空");
+        assertEquals(63000, error.getCode());
+        assertEquals("标题不能为空", error.getMsg());
+        assertEquals("班级通知新增失败", PortalSpaceErrorEnum.CLASS_NOTICE_SAVE_ERROR.getMsg());
     }
 
     @Test

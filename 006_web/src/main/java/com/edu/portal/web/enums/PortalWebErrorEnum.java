@@ -34,9 +34,24 @@ public enum PortalWebErrorEnum implements CommonError {
         return msg;
     }
 
+    /** An error with this code and the given message; the shared enum constant keeps its own. */
     @Override
     public CommonError setMsg(String msg) {
-        this.msg = msg;
-        return this;
+        return new CommonError() {
+            @Override
+            public Integer getCode() {
+                return PortalWebErrorEnum.this.getCode();
+            }
+
+            @Override
+            public String getMsg() {
+                return msg;
+            }
+
+            @Override
+            public CommonError setMsg(String newMsg) {
+                return PortalWebErrorEnum.this.setMsg(newMsg);
+            }
+        };
     }
 }

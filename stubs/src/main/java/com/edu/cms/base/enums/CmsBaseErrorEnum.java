@@ -33,9 +33,24 @@ public enum CmsBaseErrorEnum implements CommonError {
         return msg;
     }
 
+    /** An error with this code and the given message; the shared enum constant keeps its own. */
     @Override
     public CommonError setMsg(String msg) {
-        this.msg = msg;
-        return this;
+        return new CommonError() {
+            @Override
+            public Integer getCode() {
+                return CmsBaseErrorEnum.this.getCode();
+            }
+
+            @Override
+            public String getMsg() {
+                return msg;
+            }
+
+            @Override
+            public CommonError setMsg(String newMsg) {
+                return CmsBaseErrorEnum.this.setMsg(newMsg);
+            }
+        };
     }
 }

@@ -35,9 +35,24 @@ public enum ErrorCodeEnum implements CommonError {
         return msg;
     }
 
+    /** An error with this code and the given message; the shared enum constant keeps its own. */
     @Override
     public CommonError setMsg(String msg) {
-        this.msg = msg;
-        return this;
+        return new CommonError() {
+            @Override
+            public Integer getCode() {
+                return ErrorCodeEnum.this.getCode();
+            }
+
+            @Override
+            public String getMsg() {
+                return msg;
+            }
+
+            @Override
+            public CommonError setMsg(String newMsg) {
+                return ErrorCodeEnum.this.setMsg(newMsg);
+            }
+        };
     }
 }

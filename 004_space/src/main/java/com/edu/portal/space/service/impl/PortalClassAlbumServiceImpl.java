@@ -217,6 +217,9 @@ public class PortalClassAlbumServiceImpl extends BaseServiceImpl<PortalClassAlbu
         portalClassAlbumQueryDto.setDataSourceType(baseCoreProperties.getDataSource().getType());
         // 获取班级空间班级相册表信息
         PortalClassAlbumVo portalClassAlbumVo = portalClassAlbumMapper.getClassAlbum(portalClassAlbumQueryDto);
+        if (null == portalClassAlbumVo) {
+            throw new BusinessException(PortalSpaceErrorEnum.CLASS_ALBUM_NOT_EXISTED);
+        }
         // 构造相册文件列表查询条件
         PortalClassAlbumPictureQueryDto portalClassAlbumPictureQueryDto = new PortalClassAlbumPictureQueryDto();
         portalClassAlbumPictureQueryDto.queryUnDelete();

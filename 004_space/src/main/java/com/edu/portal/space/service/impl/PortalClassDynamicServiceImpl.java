@@ -247,6 +247,9 @@ public class PortalClassDynamicServiceImpl extends BaseServiceImpl<PortalClassDy
         portalClassDynamicQueryDto.queryUnDelete();
         portalClassDynamicQueryDto.setDataSourceType(baseCoreProperties.getDataSource().getType());
         PortalClassDynamicVo portalClassDynamicVo = portalClassDynamicMapper.getClassDynamic(portalClassDynamicQueryDto);
+        if (null == portalClassDynamicVo) {
+            throw new BusinessException(PortalSpaceErrorEnum.CLASS_DYNAMIC_NOT_EXISTED);
+        }
 
         PortalClassDynamicFileQueryDto portalClassDynamicFileQueryDto = new PortalClassDynamicFileQueryDto();
         portalClassDynamicFileQueryDto.queryUnDelete();

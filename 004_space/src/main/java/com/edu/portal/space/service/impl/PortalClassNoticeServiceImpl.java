@@ -194,6 +194,9 @@ public class PortalClassNoticeServiceImpl extends BaseServiceImpl<PortalClassNot
         // 根据id获取班级通知详细数据
         PortalClassNoticeVo portalClassNoticeVo =
                 portalClassNoticeMapper.getClassNotice(portalClassNoticeQueryDto);
+        if (null == portalClassNoticeVo) {
+            throw new BusinessException(PortalSpaceErrorEnum.CLASS_NOTICE_NOT_EXISTED);
+        }
         PortalClassNoticeFileQueryDto portalClassNoticeFileQueryDto =
                 new PortalClassNoticeFileQueryDto();
         // 设置未删除标志

@@ -3,6 +3,7 @@ package com.edu.portal.space.service.impl;
 import cn.hutool.extra.cglib.CglibUtil;
 import cn.hutool.json.JSONUtil;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.edu.common.base.enums.FileTypeEnum;
 import com.edu.common.base.enums.GlobalEnum;
 import com.edu.common.base.vo.PageVo;
@@ -84,6 +85,11 @@ public class PortalUserCollectAppServiceImpl extends BaseServiceImpl<PortalUserC
                     // 返回
                     return portalUserCollectApp;
                 }).collect(Collectors.toList());
+        // 只能调整当前用户自己的收藏记录
+        List<Long> ids = portalUserCollectAppList.stream().map(PortalUserCollectApp::getId).collect(Collectors.toList());
+        if (count(new QueryWrapper<PortalUserCollectApp>().in("id", ids).eq("user_id", userId)) != ids.size()) {
+            return false;
+        }
         return updateBatchById(portalUserCollectAppList);
     }
 
