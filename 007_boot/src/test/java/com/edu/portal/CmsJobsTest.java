@@ -1,5 +1,7 @@
 package com.edu.portal;
 
+import cn.hutool.core.util.StrUtil;
+
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.nio.file.Files;
@@ -12,6 +14,7 @@ import org.springframework.mock.web.MockMultipartFile;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 
@@ -107,6 +110,9 @@ class CmsJobsTest extends PortalTestSupport {
         assertEquals(1, files.size());
         assertEquals(second.get("fileName").asText(), files.get(0).get("fileName").asText());
         assertFalse(Files.exists(stored(first, "portal-cms-files")));
+        assertEquals(200, json("/portal/article/update", update).get("code").asInt());
+        assertEquals(1, form("/portal/article/getById", "id", id).get("data").get("attachments").size());
+        assertTrue(Files.exists(stored(second, "portal-cms-files")));
 
         JsonNode list = form("/portal/article/list", "channelId", channelId).get("data");
         assertEquals(1, list.get("total").asInt());
@@ -120,6 +126,27 @@ class CmsJobsTest extends PortalTestSupport {
         assertFalse(Files.exists(stored(second, "portal-cms-files")));
         assertFalse(Files.exists(stored(third, "portal-cms-files")));
         assertEquals("新闻", form("/portal/article/getTypes").get("data").get("NEWS").asText());
+    }
+
+    @Test
+    void anArticleUpdateWhoseAttachmentFailsChangesNothing() throws Exception {
+        JsonNode kept = upload();
+        String title = unique("文章");
+        long id = article(channel(unique("栏目"), ""), title, attachments(kept));
+        Map<String, String> tooLong = new HashMap<>();
+        tooLong.put("fileOriginalName", StrUtil.repeat('长', 256));
+        tooLong.put("filePath", kept.get("filePath").asText());
+        tooLong.put("fileName", "b.txt");
+        Map<String, Object> update = new HashMap<>();
+        update.put("id", id);
+        update.put("title", "改");
+        update.put("attachments", attachments(kept).replace("]", "," + objectMapper.writeValueAsString(tooLong) + "]"));
+
+        assertThrows(Exception.class, () -> json("/portal/article/update", update));
+        JsonNode article = form("/portal/article/getById", "id", id).get("data");
+        assertEquals(title, article.get("title").asText());
+        assertEquals(kept.get("fileName").asText(), article.get("attachments").get(0).get("fileName").asText());
+        assertTrue(Files.exists(stored(kept, "portal-cms-files")));
     }
 
     @Test

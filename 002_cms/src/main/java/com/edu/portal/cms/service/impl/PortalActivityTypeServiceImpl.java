@@ -139,6 +139,10 @@ public class PortalActivityTypeServiceImpl extends BaseServiceImpl<PortalActivit
     //根据类型ID统计活动数
     @Override
     public Map<Long, Long> countActivityByTypeIds(Long[] typeIds) {
+        // No ids, no counts: an empty IN list is not valid SQL.
+        if (typeIds.length == 0) {
+            return new HashMap<>();
+        }
         QueryWrapper<PortalActivity> queryWrapper = new QueryWrapper<>();
         // The select list is one raw SQL fragment, so "activityCount" must match the key read
         // below.

@@ -5,6 +5,7 @@ import cn.hutool.extra.cglib.CglibUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.edu.cms.base.enums.CmsBaseErrorEnum;
+import com.edu.common.base.dto.BaseFileDto;
 import com.edu.common.base.exception.BusinessException;
 import com.edu.common.base.file.BaseFileVo;
 import com.edu.common.config.properties.BaseCoreProperties;
@@ -55,19 +56,23 @@ public class PortalArticleFileServiceImpl extends BaseServiceImpl<PortalArticleF
         }).collect(Collectors.toList());
     }
 
-    //删除指定文章ID对应的附件
+    //删除指定文章ID对应的附件，keptFiles 中的存储文件保留
     @Override
-    public Boolean deleteFiles(Long articleId) {
+    public Boolean deleteFiles(Long articleId, List<BaseFileDto> keptFiles) {
         // Wraps the single id so both deleteFiles overloads share one query builder.
         QueryWrapper<PortalArticleFile> queryWrapper = this.createQueryWrapper(new Long[]{articleId});
-        // Stored files are removed before the rows. If a storage delete throws, the remaining rows
-        // are not removed.
-        this.listNative(queryWrapper).forEach((portalArticleFile) -> {
+        // Stored files are removed before the rows, except those of kept files. If a storage delete
+        // throws, the remaining rows are not removed.
+        this.listNative(queryWrapper).stream()
+                .filter((portalArticleFile) -> keptFiles.stream().noneMatch(kept ->
+                        StrUtil.equals(kept.getFilePath(), portalArticleFile.getFilePath())
+                                && StrUtil.equals(kept.getFileName(), portalArticleFile.getFileName())))
+                .forEach((portalArticleFile) -> {
             portalFileService.deleteFile(portalArticleFile.getFilePath(), portalArticleFile.getFileName());
         });
 
-        // Uses the same wrapper that listed the files, so exactly the rows whose files were
-        // deleted are removed.
+        // Uses the same wrapper that listed the files, so exactly the listed rows are removed,
+        // those of kept files too; the caller inserts the kept files again.
         return super.remove(queryWrapper);
     }
 

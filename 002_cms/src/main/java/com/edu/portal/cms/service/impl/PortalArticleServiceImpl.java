@@ -29,6 +29,7 @@ import com.edu.portal.cms.service.PortalArticleFileService;
 import com.edu.portal.cms.service.PortalArticleService;
 
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -87,6 +88,7 @@ public class PortalArticleServiceImpl extends BaseServiceImpl<PortalArticleMappe
      * @param articleDto
      */
     @Override
+    @Transactional(rollbackOn = Exception.class)
     public Boolean update(PortalArticleDto articleDto) {
         return persist(articleDto, ActionTypeEnum.UPDATE);
     }
@@ -183,8 +185,10 @@ public class PortalArticleServiceImpl extends BaseServiceImpl<PortalArticleMappe
                 portalArticle = this.getNativeById(articleDto.getId());
                 CglibUtil.copy(articleDto, portalArticle);
                 result = portalArticle.updateById();
-                // 删除已关联附件
-                portalArticleFileService.deleteFiles(portalArticle.getId());
+                // 删除已关联附件，再次提交的附件保留其存储文件
+                portalArticleFileService.deleteFiles(portalArticle.getId(),
+                        ! StringUtils.isBlank(articleDto.getAttachments()) && JsonUtils.isJson(articleDto.getAttachments())
+                                ? JSONUtil.toList(articleDto.getAttachments(), BaseFileDto.class) : new ArrayList<>());
                 break;
             default:
                 throw new BusinessException(ErrorCodeEnum.ACTION_TYPE_ERROR);

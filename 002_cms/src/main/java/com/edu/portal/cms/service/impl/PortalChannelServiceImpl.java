@@ -177,6 +177,10 @@ public class PortalChannelServiceImpl extends BaseServiceImpl<PortalChannelMappe
      */
     @Override
     public Map<Long, Long> countArticlesByChannelIds(Long [] channelIds) {
+        // No ids, no counts: an empty IN list is not valid SQL.
+        if (channelIds.length == 0) {
+            return new HashMap<>();
+        }
         QueryWrapper<PortalArticle> queryWrapper = new QueryWrapper<>();
         // The alias articleCount must match the key read below. Grouping by channel_id yields one
         // row per channel that has at least one article.

@@ -129,6 +129,10 @@ public class PortalLinkTypeServiceImpl extends BaseServiceImpl<PortalLinkTypeMap
     //根据链接类型ID统计链接数
     @Override
     public Map<Long, Long> countLinksByTypeIds(Long[] typeIds) {
+        // No ids, no counts: an empty IN list is not valid SQL.
+        if (typeIds.length == 0) {
+            return new HashMap<>();
+        }
         QueryWrapper<PortalFriendLink> queryWrapper = new QueryWrapper<>();
         queryWrapper.select("type_id, count(*) as linkCount")
                 .in("type_id", typeIds)
