@@ -1,6 +1,8 @@
 package com.edu.portal;
 
+import com.edu.common.base.file.BaseFileVo;
 import com.edu.portal.common.enums.FileModuleEnum;
+import com.edu.portal.common.service.PortalFileService;
 import com.edu.portal.common.model.vo.SystemBaseConfigVo;
 import com.edu.portal.common.service.PortalSystemBaseConfigService;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -10,9 +12,15 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockMultipartFile;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -25,6 +33,9 @@ class CommonJobsTest extends PortalTestSupport {
 
     @Autowired
     private PortalSystemBaseConfigService portalSystemBaseConfigService;
+
+    @Autowired
+    private PortalFileService portalFileService;
 
     @Test
     void fileModulesNameEachModuleBucket() throws Exception {
@@ -49,6 +60,41 @@ class CommonJobsTest extends PortalTestSupport {
                 .param("fileName", data.get("fileName").asText()));
         assertEquals(200, deleted.get("code").asInt());
         assertFalse(Files.exists(stored));
+    }
+
+    @Test
+    void anUploadKeepsItsModuleBucketWhileAnotherModuleUploads() throws Exception {
+        CountDownLatch reading = new CountDownLatch(1);
+        CountDownLatch go = new CountDownLatch(1);
+        MockMultipartFile slow = new MockMultipartFile("file", "slow.txt", "text/plain", "slow".getBytes()) {
+            @Override
+            public String getOriginalFilename() {
+                if (reading.getCount() > 0) {
+                    reading.countDown();
+                    try {
+                        go.await(10, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                return super.getOriginalFilename();
+            }
+        };
+        MockHttpServletRequest article = new MockHttpServletRequest();
+        article.setParameter("module", "article");
+        MockHttpServletRequest notice = new MockHttpServletRequest();
+        notice.setParameter("module", "classNotice");
+
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            Future<BaseFileVo> first = executor.submit(() -> portalFileService.upload(article, slow));
+            assertTrue(reading.await(10, TimeUnit.SECONDS));
+            portalFileService.upload(notice, new MockMultipartFile("file", "b.txt", "text/plain", "b".getBytes()));
+            go.countDown();
+            assertTrue(first.get(10, TimeUnit.SECONDS).getFilePreviewUrl().contains("/portal-cms-files/article/"));
+        } finally {
+            executor.shutdownNow();
+        }
     }
 
     @Test

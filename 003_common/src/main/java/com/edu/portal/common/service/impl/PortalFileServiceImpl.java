@@ -35,8 +35,6 @@ public class PortalFileServiceImpl implements PortalFileService {
 
     public static final String UPLOAD_FILE_MODULE = "module";
 
-    private String PORTAL_FILE_BUCKET = "";
-
     @Override
     public BaseFileVo upload(HttpServletRequest request, MultipartFile file) {
         //获取存储模块
@@ -44,8 +42,8 @@ public class PortalFileServiceImpl implements PortalFileService {
         //获取文件存储路径
         String path = getFilePath(module);
         //存储桶名称
-        setBucketName(module);
-        return upload(file,path);
+        String bucketName = getBucketName(module);
+        return upload(file,path,bucketName);
     }
 
     @Override
@@ -53,10 +51,10 @@ public class PortalFileServiceImpl implements PortalFileService {
         //存储桶名称
         String[] paths = path.split("/");
         String module = paths.length > 1 ? paths[0] : "";
-        setBucketName(module);
+        String bucketName = getBucketName(module);
         try{
             //删除对象
-            minIoUtil.removeObject(PORTAL_FILE_BUCKET, path+"/"+fileName);
+            minIoUtil.removeObject(bucketName, path+"/"+fileName);
         }catch (Exception e){
             e.printStackTrace();
             throw new BusinessException(ErrorCodeEnum.PL99990407);
@@ -70,9 +68,9 @@ public class PortalFileServiceImpl implements PortalFileService {
         String module = request.getParameter(UPLOAD_FILE_MODULE);
         //获取文件存储路径
         String path = getFilePath(module);
-        setBucketName(module);
+        String bucketName = getBucketName(module);
         for(MultipartFile file : files){
-            BaseFileVo baseFileVo = upload(file, path);
+            BaseFileVo baseFileVo = upload(file, path, bucketName);
             baseFileVos.add(baseFileVo);
         }
 
@@ -86,25 +84,25 @@ public class PortalFileServiceImpl implements PortalFileService {
         return DateUtils.getTodayDate();
     }
 
-    private void setBucketName(String module){
+    private String getBucketName(String module){
         if(!StringUtils.isBlank(module)){
-            PORTAL_FILE_BUCKET = FileModuleEnum.map.get(FieldNamedUtil.humpToUnderline(module).toUpperCase());
+            return FileModuleEnum.map.get(FieldNamedUtil.humpToUnderline(module).toUpperCase());
         }else {
-            PORTAL_FILE_BUCKET = "portal-space-files";
+            return "portal-space-files";
         }
     }
 
 
-    private BaseFileVo upload(MultipartFile file,String path){
+    private BaseFileVo upload(MultipartFile file,String path,String bucketName){
         BaseFileVo fileVo = new BaseFileVo();
 
         String fileOriginalName = file.getOriginalFilename();
         fileVo.setFileOriginalName(fileOriginalName);
         fileVo.setFilePath(path);
         try{
-            String fileName = minIoUtil.putObject(PORTAL_FILE_BUCKET, path, file);
+            String fileName = minIoUtil.putObject(bucketName, path, file);
             fileVo.setFileName(fileName);
-            String filePreviewUrl =baseCoreProperties.getMinio().getProxyUrl() + PORTAL_FILE_BUCKET+"/"+path+"/"+fileName;
+            String filePreviewUrl =baseCoreProperties.getMinio().getProxyUrl() + bucketName+"/"+path+"/"+fileName;
             fileVo.setFilePreviewUrl(filePreviewUrl);
         }catch (Exception e){
             log.error("文件上传失败：{}",e.getMessage());
