@@ -115,6 +115,15 @@ class WebJobsTest extends PortalTestSupport {
         }
         assertTrue(found);
 
+        long later = app(unique("应用"), 1);
+        String type = unique("type");
+        jdbcTemplate.update("UPDATE base_app SET type = ? WHERE id = ?", type, later);
+        try {
+            assertEquals(later, form("/portal/web/application/listApps").get("data").get(type).get(0).get("id").asLong());
+        } finally {
+            jdbcTemplate.update("DELETE FROM base_app WHERE id = ?", later);
+        }
+
         JsonNode app = form("/portal/web/application/getApp", "id", id).get("data");
         assertTrue(app.get("icon").asText().endsWith(".png"));
         assertEquals("icons", app.get("iconPath").asText());

@@ -55,9 +55,10 @@ public class ApplicationServiceImpl implements ApplicationService {
 
     /**
      * App type code to name, shared by all calls; listApps loads it only while it is empty, and
-     * entries are only ever added.
+     * entries are only ever added. A load fills a copy and then puts it in place whole, so the
+     * shared map itself is never changed.
      */
-    private Map<String,  String> appTypes = new HashMap<>();
+    private volatile Map<String,  String> appTypes = new HashMap<>();
 
     /**
      * Bucket used for the path prefix set on every app returned.
@@ -118,12 +119,14 @@ public class ApplicationServiceImpl implements ApplicationService {
             appTypeList = dictDataService.list(queryDto);
         }
 
+        Map<String,  String> types = new HashMap<>(appTypes);
         if(!appTypeList.isEmpty()){
             // A repeated code keeps the last name put.
             appTypeList.forEach(appType -> {
-                appTypes.put(appType.getCode(),appType.getName());
+                types.put(appType.getCode(),appType.getName());
             });
         }
+        appTypes = types;
         return appTypes;
     }
 
@@ -151,9 +154,8 @@ public class ApplicationServiceImpl implements ApplicationService {
 
             String pathPrefix = minioFileUtil.getFilePathPrefix(APP_FILE_BUCKET);
             webAppVos.forEach(webAppVo -> {
-                // An app's type must be one of the map keys: for any other type, get returns null
-                // and the add throws.
-                List<WebAppVo> webAppVoTemps = appVos.get(webAppVo.getType());
+                // An app whose type is not one of the map keys gets a list of its own.
+                List<WebAppVo> webAppVoTemps = appVos.computeIfAbsent(webAppVo.getType(), type -> new ArrayList<>());
                 webAppVo.setPathPrefix(pathPrefix);
                 webAppVoTemps.add( webAppVo);
             });
