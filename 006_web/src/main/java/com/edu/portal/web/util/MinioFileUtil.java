@@ -28,7 +28,6 @@ public class MinioFileUtil {
     public String getFilePathPrefix(String bucketName) {
         // No separator is inserted, so the configured proxy URL must end in "/"; bucket
         // "base-app-files" then yields that URL plus "base-app-files/".
-        String filePathPrefix = baseCoreProperties.getMinio().getProxyUrl() + bucketName + "/";
-        return filePathPrefix;
+        return baseCoreProperties.getMinio().getProxyUrl() + bucketName + "/";
     }
 }

@@ -27,7 +27,6 @@ public class PortalTeacherCardServiceImpl implements PortalTeacherCardService {
     @Override
     public SchoolInfoVo getSchoolLocationInfo(HttpServletRequest request) {
         Long userId = portalUserLoginService.getUserIdByToken(request);
-        SchoolInfoVo schoolInfoVo = trackService.getSchoolLocationInfoByUserId(userId);
-        return schoolInfoVo;
+        return trackService.getSchoolLocationInfoByUserId(userId);
     }
 }

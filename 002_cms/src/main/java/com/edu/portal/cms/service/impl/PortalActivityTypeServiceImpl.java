@@ -146,12 +146,11 @@ public class PortalActivityTypeServiceImpl extends BaseServiceImpl<PortalActivit
         QueryWrapper<PortalActivity> queryWrapper = new QueryWrapper<>();
         // The select list is one raw SQL fragment, so "activityCount" must match the key read
         // below.
-        queryWrapper.select(new String[]{"type_id, count(*) as activityCount"})
+        queryWrapper.select("type_id, count(*) as activityCount")
                 .in("type_id", typeIds)
                 .groupBy("type_id");
         Map<Long, Long> resultMap = new HashMap<>();
-        List<Map<String, Object>> mapList = portalActivityService.listMaps(queryWrapper);
-        mapList.forEach((map) -> {
+        portalActivityService.listMaps(queryWrapper).forEach((map) -> {
             // Rows are keyed by the column name "type_id". A row without it would be stored under
             // a null key.
             Long typeId = (Long) map.getOrDefault("type_id", null);

@@ -229,11 +229,11 @@ public class PortalArticleServiceImpl extends BaseServiceImpl<PortalArticleMappe
             return;
         }
         // 设置默认发布时间
-        if (PubUtils.isNull(new Object[]{articleDto.getReleaseTime()})) {
+        if (PubUtils.isNull(articleDto.getReleaseTime())) {
             articleDto.setReleaseTime(LocalDateTime.now());
         }
         // 设置默认置顶
-        if (PubUtils.isNull(new Object[]{articleDto.getIsTop()})) {
+        if (PubUtils.isNull(articleDto.getIsTop())) {
             articleDto.setIsTop(GlobalEnum.WHETHER.NO.getValue());
         }
     }

@@ -232,15 +232,15 @@ public class PortalChannelServiceImpl extends BaseServiceImpl<PortalChannelMappe
             return;
         }
         // 设置默认审核
-        if (PubUtils.isNull(new Object[]{channelDto.getIsAudit()})) {
+        if (PubUtils.isNull(channelDto.getIsAudit())) {
             channelDto.setIsAudit(GlobalEnum.WHETHER.NO.getValue());
         }
         // 设置默认显示
-        if (PubUtils.isNull(new Object[]{channelDto.getIsDisplay()})) {
+        if (PubUtils.isNull(channelDto.getIsDisplay())) {
             channelDto.setIsDisplay(GlobalEnum.WHETHER.YES.getValue());
         }
         // 设置默认公开
-        if (PubUtils.isNull(new Object[]{channelDto.getIsPublic()})) {
+        if (PubUtils.isNull(channelDto.getIsPublic())) {
             channelDto.setIsPublic(GlobalEnum.WHETHER.YES.getValue());
         }
     }

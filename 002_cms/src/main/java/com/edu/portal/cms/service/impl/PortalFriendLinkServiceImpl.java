@@ -143,7 +143,7 @@ public class PortalFriendLinkServiceImpl extends BaseServiceImpl<PortalFriendLin
             return;
         }
         // 设置默认显示
-        if (PubUtils.isNull(new Object[]{friendLinkDto.getIsDisplay()})) {
+        if (PubUtils.isNull(friendLinkDto.getIsDisplay())) {
             friendLinkDto.setIsDisplay(GlobalEnum.WHETHER.YES.getValue());
         }
     }

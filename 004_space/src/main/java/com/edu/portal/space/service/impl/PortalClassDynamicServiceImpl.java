@@ -178,7 +178,7 @@ public class PortalClassDynamicServiceImpl extends BaseServiceImpl<PortalClassDy
                     return portalClassDynamicFileVo;
                 }).collect(Collectors.toList());
 
-        Map<Long, List<PortalClassDynamicFileVo>> dynamicFileMap = new HashMap<Long, List<PortalClassDynamicFileVo>>(1000);
+        Map<Long, List<PortalClassDynamicFileVo>> dynamicFileMap = new HashMap<>(1000);
         for(PortalClassDynamicFileVo portalClassDynamicFileVo : portalClassDynamicFileVoList) {
             Long dynamicId = portalClassDynamicFileVo.getDynamicId();
 
@@ -187,7 +187,7 @@ public class PortalClassDynamicServiceImpl extends BaseServiceImpl<PortalClassDy
                 fileVoList.add(portalClassDynamicFileVo);
                 dynamicFileMap.put(dynamicId, fileVoList);
             } else {
-                List<PortalClassDynamicFileVo> fileList = new ArrayList<PortalClassDynamicFileVo>();
+                List<PortalClassDynamicFileVo> fileList = new ArrayList<>();
                 fileList.add(portalClassDynamicFileVo);
                 dynamicFileMap.put(dynamicId, fileList);
             }
@@ -204,14 +204,12 @@ public class PortalClassDynamicServiceImpl extends BaseServiceImpl<PortalClassDy
                     if(PubUtils.isNotNull(fileVoList) && fileVoList.size() > 0) {
                         portalClassDynamicVo.setDynamicFileList(fileVoList);
 
-                        List<String> previewImageList = fileVoList.stream().map(portalClassDynamicFileVo -> {
-                            String filePreviewUrl = portalClassDynamicFileVo.getFilePreviewUrl();
-                            return filePreviewUrl;
-                        }).collect(Collectors.toList());
+                        List<String> previewImageList = fileVoList.stream()
+                                .map(PortalClassDynamicFileVo::getFilePreviewUrl).collect(Collectors.toList());
                         portalClassDynamicVo.setPreviewImageList(previewImageList);
                     } else {
-                        portalClassDynamicVo.setDynamicFileList(new ArrayList<PortalClassDynamicFileVo>());
-                        portalClassDynamicVo.setPreviewImageList(new ArrayList<String>());
+                        portalClassDynamicVo.setDynamicFileList(new ArrayList<>());
+                        portalClassDynamicVo.setPreviewImageList(new ArrayList<>());
                     }
 
                     String userAvatar = portalClassDynamicVo.getPublishUserAvatar();
@@ -239,7 +237,7 @@ public class PortalClassDynamicServiceImpl extends BaseServiceImpl<PortalClassDy
                 }).collect(Collectors.toList());
 
         Integer countClassDynamicByCondition = portalClassDynamicMapper.countClassDynamicByCondition(portalClassDynamicQueryDto);
-        return new PageVo<PortalClassDynamicVo>(listClassDynamicByCondition, countClassDynamicByCondition.intValue());
+        return new PageVo<>(listClassDynamicByCondition, countClassDynamicByCondition);
     }
 
     @Override

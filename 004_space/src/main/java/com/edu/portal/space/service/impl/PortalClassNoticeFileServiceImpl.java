@@ -32,7 +32,7 @@ public class PortalClassNoticeFileServiceImpl extends BaseServiceImpl<PortalClas
 
     @Override
     public Boolean saveClassNoticeFile(List<PortalClassNoticeFileDto> portalClassNoticeFileDtoList) {
-        List<PortalClassNoticeFile> portalClassNoticeFileList = new ArrayList<PortalClassNoticeFile>();
+        List<PortalClassNoticeFile> portalClassNoticeFileList = new ArrayList<>();
         int i = 1;
         for(PortalClassNoticeFileDto portalClassNoticeFileDto : portalClassNoticeFileDtoList) {
             portalClassNoticeFileDto.setFileOrder(i++);

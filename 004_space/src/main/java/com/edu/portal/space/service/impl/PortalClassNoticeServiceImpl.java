@@ -183,7 +183,7 @@ public class PortalClassNoticeServiceImpl extends BaseServiceImpl<PortalClassNot
         Integer countClassNoticeByCondition
                 = portalClassNoticeMapper.countClassNoticeByCondition(portalClassNoticeQueryDto);
 
-        return new PageVo(listClassNoticeByCondition,countClassNoticeByCondition);
+        return new PageVo<>(listClassNoticeByCondition,countClassNoticeByCondition);
     }
 
     @Override

@@ -80,10 +80,7 @@ public class PortalUserCollectAppServiceImpl extends BaseServiceImpl<PortalUserC
                     // 设置用户id
                     portalUserCollectAppDto.setUserId(userId);
                     // 复制bean
-                    PortalUserCollectApp portalUserCollectApp
-                            = CglibUtil.copy(portalUserCollectAppDto, PortalUserCollectApp.class);
-                    // 返回
-                    return portalUserCollectApp;
+                    return CglibUtil.copy(portalUserCollectAppDto, PortalUserCollectApp.class);
                 }).collect(Collectors.toList());
         // 只能调整当前用户自己的收藏记录
         List<Long> ids = portalUserCollectAppList.stream().map(PortalUserCollectApp::getId).collect(Collectors.toList());
@@ -130,7 +127,7 @@ public class PortalUserCollectAppServiceImpl extends BaseServiceImpl<PortalUserC
 
         // 返回记录总数
         Integer countCollectAppInfo = portalUserCollectAppMapper.countCollectAppInfo(portalUserCollectAppQueryDto);
-        return new PageVo(listCollectAppInfo,countCollectAppInfo);
+        return new PageVo<>(listCollectAppInfo,countCollectAppInfo);
     }
 
     @Override
@@ -161,7 +158,7 @@ public class PortalUserCollectAppServiceImpl extends BaseServiceImpl<PortalUserC
         // 返回记录总数
         Integer countAppInfoByUserId = portalUserCollectAppMapper.countAppInfoByUserId(portalUserCollectAppQueryDto);
         // 返回查询结果
-        return new PageVo(listAppInfoByUserId,countAppInfoByUserId);
+        return new PageVo<>(listAppInfoByUserId,countAppInfoByUserId);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class ApplicationServiceImpl implements ApplicationService {
         // the mapper is not called.
         if(!appTypes.isEmpty()){
             for(Map.Entry<String, String> entry:appTypes.entrySet()){
-                appVos.put(entry.getKey(),new ArrayList<WebAppVo>());
+                appVos.put(entry.getKey(),new ArrayList<>());
             }
             queryDto.queryUnDelete();
             List<WebAppVo> webAppVos = applicationMapper.listApps(queryDto);

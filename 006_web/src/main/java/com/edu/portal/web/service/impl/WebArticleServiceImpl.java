@@ -52,9 +52,7 @@ public class WebArticleServiceImpl implements WebArticleService {
         // Conditions are built from the DTO by QueryAnalysis; each channel is copied into a new
         // WebChannelVo.
         QueryWrapper<PortalChannel> queryWrapper = QueryAnalysis.getQueryWrapper(PortalChannel.class, queryDto);
-        return  CglibUtil.copyList(portalChannelService.list(queryWrapper), () -> {
-            return new WebChannelVo();
-        });
+        return  CglibUtil.copyList(portalChannelService.list(queryWrapper), WebChannelVo::new);
     }
 
     /**
@@ -92,7 +90,7 @@ public class WebArticleServiceImpl implements WebArticleService {
         // The rows and the total are two mapper calls on the same DTO, which listArticles has
         // already limited to undeleted rows.
         List<WebArticleVo> articleVos =  listArticles( queryDto);
-        return new PageVo<>(articleVos, webArticleMapper.countArticles(queryDto).intValue());
+        return new PageVo<>(articleVos, webArticleMapper.countArticles(queryDto));
     }
 
     /**
