@@ -74,14 +74,14 @@ public class PortalChannelController extends BaseController {
      */
     @ApiOperation(value = "新增")
     @PostMapping("/save")
-    public ResultVo<Boolean> save(PortalChannelDto ChannelDto){
-        return handleResult(portalChannelService.save(ChannelDto));
+    public ResultVo<Boolean> save(PortalChannelDto channelDto){
+        return handleResult(portalChannelService.save(channelDto));
     }
 
     @ApiOperation(value = "修改")
     @PostMapping("/update")
-    public ResultVo<Boolean> update(PortalChannelDto ChannelDto){
-        return handleResult(portalChannelService.update(ChannelDto));
+    public ResultVo<Boolean> update(PortalChannelDto channelDto){
+        return handleResult(portalChannelService.update(channelDto));
     }
 
     /**

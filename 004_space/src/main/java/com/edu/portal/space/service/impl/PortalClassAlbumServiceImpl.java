@@ -76,8 +76,8 @@ public class PortalClassAlbumServiceImpl extends BaseServiceImpl<PortalClassAlbu
         PortalClassAlbum portalClassAlbum = CglibUtil.copy(portalClassAlbumDto, PortalClassAlbum.class);
         portalClassAlbum.setId(albumId);
         // 保存班级空间班级相册表信息
-        boolean saveNotice = save(portalClassAlbum);
-        if (saveNotice) {
+        boolean saveAlbum = save(portalClassAlbum);
+        if (saveAlbum) {
             // 获取相册文件信息
             List<PortalClassAlbumPictureDto> portalClassAlbumFileDtoList = portalClassAlbumDto.getPictureList();
             if (PubUtils.isNotNull(portalClassAlbumFileDtoList) && portalClassAlbumFileDtoList.size() > 0) {
@@ -121,8 +121,8 @@ public class PortalClassAlbumServiceImpl extends BaseServiceImpl<PortalClassAlbu
         // 构造班级空间班级相册表对象
         PortalClassAlbum portalClassAlbum = CglibUtil.copy(portalClassAlbumDto, PortalClassAlbum.class);
         // 更新班级空间班级相册表信息
-        boolean updateNotice = updateById(portalClassAlbum);
-        if (updateNotice) {
+        boolean updateAlbum = updateById(portalClassAlbum);
+        if (updateAlbum) {
             // 构造删除条件
             PortalClassAlbumPictureQueryDto portalClassAlbumPictureQueryDto = new PortalClassAlbumPictureQueryDto();
             portalClassAlbumPictureQueryDto.setAlbumId(portalClassAlbumDto.getId());

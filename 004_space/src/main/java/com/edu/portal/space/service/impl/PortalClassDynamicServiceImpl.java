@@ -78,8 +78,8 @@ public class PortalClassDynamicServiceImpl extends BaseServiceImpl<PortalClassDy
         Long dynamicId = PubUtils.snowFlakeId();
         PortalClassDynamic portalClassDynamic = CglibUtil.copy(portalClassDynamicDto, PortalClassDynamic.class);
         portalClassDynamic.setId(dynamicId);
-        boolean saveNotice = this.save(portalClassDynamic);
-        if(saveNotice) {
+        boolean saveDynamic = this.save(portalClassDynamic);
+        if(saveDynamic) {
             List<PortalClassDynamicFileDto> portalClassDynamicFileDtoList = portalClassDynamicDto.getDynamicFileList();
             if(PubUtils.isNotNull(portalClassDynamicFileDtoList) && portalClassDynamicFileDtoList.size() > 0) {
                 List<PortalClassDynamicFileDto> fileList = portalClassDynamicFileDtoList.stream().map(portalClassDynamicFileDto -> {
@@ -113,8 +113,8 @@ public class PortalClassDynamicServiceImpl extends BaseServiceImpl<PortalClassDy
         portalClassDynamicDto.setPublishUserId(userId);
 
         PortalClassDynamic portalClassDynamic = CglibUtil.copy(portalClassDynamicDto, PortalClassDynamic.class);
-        boolean updateNotice = this.updateById(portalClassDynamic);
-        if(updateNotice) {
+        boolean updateDynamic = this.updateById(portalClassDynamic);
+        if(updateDynamic) {
             PortalClassDynamicFileQueryDto portalClassDynamicFileQueryDto = new PortalClassDynamicFileQueryDto();
             portalClassDynamicFileQueryDto.setDynamicId(portalClassDynamicDto.getId());
             portalClassDynamicFileService.deleteClassDynamicFile(portalClassDynamicFileQueryDto);

@@ -178,16 +178,16 @@ public class ApplicationServiceImpl implements ApplicationService {
         WebAppQueryDto queryDto = new WebAppQueryDto();
         queryDto.queryUnDelete();
         queryDto.setId(id);
-        WebAppVo webAppVos = applicationMapper.getApp(queryDto);
+        WebAppVo webAppVo = applicationMapper.getApp(queryDto);
 
         // A missing or deleted app raises APPS_NOT_EXISTED rather than returning null.
-        if(null==webAppVos){
+        if(null==webAppVo){
             throw new BusinessException(PortalWebErrorEnum.APPS_NOT_EXISTED);
         }
 
         String pathPrefix = minioFileUtil.getFilePathPrefix(APP_FILE_BUCKET);
-        webAppVos.setPathPrefix(pathPrefix);
+        webAppVo.setPathPrefix(pathPrefix);
 
-        return webAppVos;
+        return webAppVo;
     }
 }
