@@ -195,6 +195,7 @@ class SpaceJobsTest extends PortalTestSupport {
 
         assertEquals(500, jsonAsUser(teacher, "/portal/space/app/changeCollectAppOrderBy",
                 Arrays.asList(body("id", secondCollect, "orderBy", 9))).get("code").asInt());
+        assertEquals(500, jsonAsUser(token, "/portal/space/app/changeCollectAppOrderBy", Arrays.asList()).get("code").asInt());
         JsonNode kept = asUser(token, "/portal/space/app/listCollectAppInfo").get("data").get("rows").get(0);
         assertEquals(secondCollect, kept.get("id").asLong());
         assertEquals(1, kept.get("orderBy").asInt());

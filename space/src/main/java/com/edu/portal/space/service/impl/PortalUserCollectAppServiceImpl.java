@@ -84,7 +84,7 @@ public class PortalUserCollectAppServiceImpl extends BaseServiceImpl<PortalUserC
                 }).collect(Collectors.toList());
         // 只能调整当前用户自己的收藏记录
         List<Long> ids = portalUserCollectAppList.stream().map(PortalUserCollectApp::getId).collect(Collectors.toList());
-        if (count(new QueryWrapper<PortalUserCollectApp>().in("id", ids).eq("user_id", userId)) != ids.size()) {
+        if (ids.isEmpty() || count(new QueryWrapper<PortalUserCollectApp>().in("id", ids).eq("user_id", userId)) != ids.size()) {
             return false;
         }
         return updateBatchById(portalUserCollectAppList);
